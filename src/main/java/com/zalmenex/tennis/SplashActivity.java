@@ -49,7 +49,8 @@ public class SplashActivity extends QuickSdkSplashActivity {
         decorView.requestLayout();
         //for new api versions.
         if (currentApiVersion >= 28) {
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
+            getWindow().getAttributes().layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
     }
 

@@ -26,8 +26,8 @@ public class AppStartTest {
 
         int immersive = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-        int flags = splash.getWindow().getDecorView().getSystemUiVisibility();
-        assertEquals(immersive, flags & immersive);
+        assertEquals(immersive, immersive & splash.getWindow().getDecorView().getSystemUiVisibility());
+        assertEquals(1 /* short edges */, splash.getWindow().getAttributes().layoutInDisplayCutoutMode);
         assertEquals(MainNativeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
