@@ -23,11 +23,11 @@ public class LocalPushManager extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Mode 0 is private; both flags default to true when they were never saved, so pushes are
+        // Both flags default to true when they were never saved, so pushes are
         // on by default.
-        SharedPreferences settingRrefer = context.getSharedPreferences("ten_save", 0);
-        boolean pushDay = settingRrefer.getBoolean("push_day", true);
-        boolean pushNight = settingRrefer.getBoolean("push_night", true);
+        SharedPreferences preferences = context.getSharedPreferences("ten_save", Context.MODE_PRIVATE);
+        boolean pushDay = preferences.getBoolean("push_day", true);
+        boolean pushNight = preferences.getBoolean("push_night", true);
 
         if (!pushDay) {
             return;
@@ -49,15 +49,15 @@ public class LocalPushManager extends BroadcastReceiver {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         // The sender must put a "message" string, used as both ticker and body, and an int "type"
         // into the extras.
-        Bundle localBundle = intent.getExtras();
+        Bundle extras = intent.getExtras();
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(R.drawable.ic_push);
-        builder.setTicker(localBundle.getString("message"));
+        builder.setTicker(extras.getString("message"));
         builder.setWhen(System.currentTimeMillis());
         builder.setNumber(1);
         builder.setContentTitle("冠军网球");
-        builder.setContentText(localBundle.getString("message"));
+        builder.setContentText(extras.getString("message"));
         builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         builder.setContentIntent(pi);
         builder.setAutoCancel(true);
@@ -65,6 +65,6 @@ public class LocalPushManager extends BroadcastReceiver {
         Notification notification = builder.build();
         // The id is type plus 2234 (type 3 gives 2237), so a new push of the same type replaces
         // the shown one while other types stay.
-        notificationManager.notify(localBundle.getInt("type") + 2234, notification);
+        notificationManager.notify(extras.getInt("type") + 2234, notification);
     }
 }
