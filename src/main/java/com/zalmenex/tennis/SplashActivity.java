@@ -33,7 +33,6 @@ public class SplashActivity extends QuickSdkSplashActivity {
     }
 
     private void hideSystemUI() {
-        int currentApiVersion = android.os.Build.VERSION.SDK_INT;
         final View decorView = this.getWindow().getDecorView();
         // The layout flags let content draw behind the bars while they are hidden; sticky
         // immersive lets a swipe show the bars briefly before they hide again.
@@ -42,13 +41,12 @@ public class SplashActivity extends QuickSdkSplashActivity {
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
-                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
                         | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         decorView.setSystemUiVisibility(uiOptions);
         decorView.requestLayout();
         //for new api versions.
-        if (currentApiVersion >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             getWindow().getAttributes().layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
