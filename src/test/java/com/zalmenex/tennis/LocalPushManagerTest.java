@@ -53,7 +53,7 @@ public class LocalPushManagerTest {
         pushAt(3, 3);
         assertEquals(0, shown.size());
 
-        context.getSharedPreferences("ten_save", 0).edit().putBoolean("push_day", false).commit();
+        context.getSharedPreferences("ten_save", Context.MODE_PRIVATE).edit().putBoolean("push_day", false).commit();
         pushAt(12, 3);
         assertEquals(0, shown.size());
     }
